@@ -67,6 +67,7 @@ public class LocationManager {
 			mLocationClient.stop();
 			isStarted = false;
 			mLocationClient = null;
+			manager = null;
 		}
 	}
 	/**

@@ -51,6 +51,15 @@ public class LocationManagerTest {
 	}
 
 	@Test
+	public void locationStartsAgainAfterDispose() {
+		LocationManager.getSingleTon(app).startLoction();
+		LocationManager.getSingleTon(app).disposeLoction();
+		LocationManager.getSingleTon(app).startLoction();
+		assertTrue(LocationManager.getSingleTon(app).isStarted());
+		LocationManager.getSingleTon(app).disposeLoction();
+	}
+
+	@Test
 	public void distanceOfOneDegreeOnTheEquator() {
 		assertEquals(111319.49, LocationManager.getDistance(0, 0, 1, 0), 0);
 		assertEquals(0, LocationManager.getDistance(122.85, 41.12, 122.85, 41.12), 0);
