@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  */
 public class LocationManager {
 
-	public static Point2D geoPointGCJ02 = new Point2D(122.85,41.12);
+	public static Point2D geoPointGCJ02 = new Point2D(Constants.lng,Constants.lat);
 	public static boolean isLocation = false;
 	private static LocationManager manager;
 	private LocationClient mLocationClient;
